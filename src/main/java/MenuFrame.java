@@ -391,7 +391,7 @@ public class MenuFrame extends MHFrame implements ActionListener, ItemListener {
 	// Maps the point size to an HTML font size: 12 gives 1 and 20 gives 5, while sizes below 12
 	// give 0 or less.
 	int intSize = (((new Double(selFontSize)).intValue() -10)/2);
-	String fontOn = "<font style="+selectedFont+" size="+intSize+">";
+	String fontOn = "<font face=\""+selectedFont+"\" size="+intSize+">";
 	String fontOff = "</font>";
 
 	// Selected Columns to be present; all columns when none were chosen
@@ -574,12 +574,10 @@ public class MenuFrame extends MHFrame implements ActionListener, ItemListener {
       int overall = getOverallIndex();
       for (int i=0; i<aVec.size(); i++) data[i+1][overall] = aVec.get(i);
       // Redraw database and table panel
-      invalidate(); repaint();
+      myTModel.fireTableDataChanged();
     }
 
     public static void main(String args[]) {
-        // Constructs the frame directly rather than through getMenuFrame, so _instance is not set
-        // here.
-        new MenuFrame().show();
+        getMenuFrame().show();
     }
 }

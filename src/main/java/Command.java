@@ -1,0 +1,7 @@
+/*
+ *  What a menu item or button runs.
+ */
+
+public interface Command {
+    public void execute();
+}
