@@ -44,7 +44,6 @@ public class PrintSetup extends JFrame {
 			message.setText("Choose at least one column.");
 			return;
 		    }
-		    MenuFrame fr = MenuFrame.getMenuFrame();
 		    // An empty title writes no title at all.
 		    fr.setGradeTitle(title.getText().trim().length()>0 ? title.getText() : null);
 		    fr.setHideID(hideID.isSelected());
