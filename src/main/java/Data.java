@@ -86,34 +86,38 @@ public class Data {
         int i = 0, j = 0, numCols = 0;
         String a;
 
-        while ((a = fData.readLine()) != null) {
-          // Delimiters are returned and every token gets a leading space, so an empty field
-          // between two tabs becomes its own token. Example: "a\t\tb" becomes " a \t \t b", giving
-          // " a ", " ", " b".
-          StringTokenizer aString = new StringTokenizer(a, "\t", true);
-          amakeAString = new StringBuffer();
+        try {
+          while ((a = fData.readLine()) != null) {
+            // Delimiters are returned and every token gets a leading space, so an empty field
+            // between two tabs becomes its own token. Example: "a\t\tb" becomes " a \t \t b", giving
+            // " a ", " ", " b".
+            StringTokenizer aString = new StringTokenizer(a, "\t", true);
+            amakeAString = new StringBuffer();
 
-          while (aString.hasMoreTokens()) {
-            amakeAString.append(" ").append(aString.nextToken());
-          }
-          // Without this, a trailing tab would drop the last empty field.
-          if (a.endsWith("\t")) {
-            amakeAString.append(" ");
-          }
-          aString = new StringTokenizer(amakeAString.toString(), "\t");
-          j = 0;
-          while (aString.hasMoreTokens()) {
-            thisDat.dat[i][j] = aString.nextToken();
-            // Cells are stored trimmed, and a blank cell becomes a single space, never an empty
-            // string.
-            if (dat[i][j].trim().length()>0) {
-                dat[i][j] = dat[i][j].trim();
+            while (aString.hasMoreTokens()) {
+              amakeAString.append(" ").append(aString.nextToken());
             }
-            else dat[i][j] = " ";
-            if (i==0) colName[j] = dat[i][j];
-            j++;
+            // Without this, a trailing tab would drop the last empty field.
+            if (a.endsWith("\t")) {
+              amakeAString.append(" ");
+            }
+            aString = new StringTokenizer(amakeAString.toString(), "\t");
+            j = 0;
+            while (aString.hasMoreTokens()) {
+              thisDat.dat[i][j] = aString.nextToken();
+              // Cells are stored trimmed, and a blank cell becomes a single space, never an empty
+              // string.
+              if (dat[i][j].trim().length()>0) {
+                  dat[i][j] = dat[i][j].trim();
+              }
+              else dat[i][j] = " ";
+              if (i==0) colName[j] = dat[i][j];
+              j++;
+            }
+            i++;
           }
-          i++;
+        } finally {
+          fData.close();
         }
     }
 

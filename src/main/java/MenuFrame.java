@@ -454,17 +454,18 @@ public class MenuFrame extends MHFrame implements ActionListener, ItemListener {
 
     // Receive column names to be saved from dialogues
     public int[] getIndex (String[] col) {
-	// Every name in col should match exactly one column. Slots left unfilled stay 0 and select
-	// column 0, and more matches than col.length run past the array.
+	// Each column is taken once, and at most col.length columns are taken, so columns sharing a
+	// name fill one slot each. Slots left unfilled stay 0 and select column 0.
 	int[] colIndex = new int[col.length];
         String[] colName = dat.getColumnNames();
 
 	int k=0;
-	for (int i=0; i<colName.length; i++ ) {
+	for (int i=0; i<colName.length && k<col.length; i++ ) {
 	    for (int j=0; j<col.length; j++) {
 		if ((colName[i].toLowerCase().trim()).equals((col[j].toLowerCase().trim())) ) {
 		    colIndex[k] = i;
 		    k++;
+		    break;
 		}
 	    }
 	}

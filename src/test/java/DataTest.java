@@ -1,8 +1,12 @@
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -17,6 +21,17 @@ public class DataTest {
 	assertArrayEquals(new String[] {"Bob", "7", " ", " "}, Arrays.copyOf(dat[2], 4));
 	assertEquals(2, d.getNonZeroRows());
 	assertEquals(2, d.getNonZeroCols());
+    }
+
+    @Test
+    public void closesTheFileAlsoWhenItDoesNotFit() throws IOException {
+	File f = GradeBooks.write("Name\tScore\n" + "x\t".repeat(Data.maxCol) + "\n");
+	try {
+	    new Data(f);
+	} catch (ArrayIndexOutOfBoundsException e) { }
+	// Each open file of this JVM is a link in /proc/self/fd.
+	for (Path fd : Files.newDirectoryStream(Paths.get("/proc/self/fd")))
+	    assertFalse(f.getCanonicalPath().equals(fd.toFile().getCanonicalPath()));
     }
 
     @Test(expected = IOException.class)

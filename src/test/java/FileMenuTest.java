@@ -1,9 +1,14 @@
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import java.awt.FileDialog;
+import java.awt.Window;
+import java.io.File;
 import java.io.IOException;
 import java.util.Arrays;
 
+import javax.swing.JDialog;
 import javax.swing.JMenu;
 
 import org.junit.Test;
@@ -23,5 +28,30 @@ public class FileMenuTest {
 	file.getItem(0).doClick();	// New File
 	assertNull(fr.getCurrentFile());
 	assertArrayEquals(new Object[] {"First Name", " "}, new Object[] {MenuFrame.data[0][0], MenuFrame.data[1][0]});
+    }
+
+    @Test(timeout = 20000)
+    public void openThatFailsIsReportedAndLeavesNoFileToSaveOver() throws Exception {
+	MenuFrame fr = GradeBooks.open("Name\nAnn\n");
+	String title = fr.getTitle();
+	File wide = GradeBooks.write("x\t".repeat(Data.maxCol+1) + "\n");
+	Thread open = new Thread(() -> fr.getJMenuBar().getMenu(0).getItem(1).doClick());
+	open.start();
+	// Chooses the file in the dialog, then closes the error message.
+	FileDialog chooser = (FileDialog) shown(FileDialog.class);
+	chooser.setDirectory(wide.getParent());
+	chooser.setFile(wide.getName());
+	chooser.setVisible(false);
+	shown(JDialog.class).dispose();
+	open.join();
+	assertNull(fr.getCurrentFile());
+	assertEquals(title, fr.getTitle());
+    }
+
+    static Window shown(Class<? extends Window> type) throws InterruptedException {
+	while (true) {
+	    for (Window w : Window.getWindows()) if (type.isInstance(w) && w.isShowing()) return w;
+	    Thread.sleep(100);
+	}
     }
 }

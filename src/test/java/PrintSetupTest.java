@@ -59,6 +59,21 @@ public class PrintSetupTest {
     }
 
     @Test
+    public void columnsSharingANameAreEachTakenOnce() throws Exception {
+	MenuFrame fr = GradeBooks.open("Name\t\t\tScore\nAnn\tx\ty\t90\n");
+	MenuFrame.selectedNames = null;	// the default: every column
+	String html = html(fr);
+	assertTrue(html.contains(">x<") && html.contains(">y<") && html.contains(">G46<"));
+	assertEquals(2*Data.maxCol, html.split("<td>").length-1);
+
+	// One of the two blank names: HTML Setup opens, and one column is written.
+	fr.setSelectedCols(new String[] {" "});
+	new PrintSetup();
+	html = html(fr);
+	assertTrue(html.contains(">x<") && !html.contains(">y<"));
+    }
+
+    @Test
     public void previewShowsTheFileThePreviewButtonWrites() throws Exception {
 	MenuFrame fr = GradeBooks.open(CLASS);
 	fr.setGradeTitle("Preview Title");
