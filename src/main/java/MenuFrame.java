@@ -260,12 +260,11 @@ public class MenuFrame extends MHFrame implements ActionListener, ItemListener {
 	 */
         Toolkit toolkit = Toolkit.getDefaultToolkit();
         Dimension sz = toolkit.getScreenSize();
-	// The names are swapped: screenX is the height and screenY the width. Example: on a 1280 by
-	// 1024 screen the frame is 1240 by 819.
-	int screenX = sz.height;
-	int screenY = sz.width; // suppose that y > x
+	// Example: on a 1280 by 1024 screen the frame is 1240 by 819.
+	int screenHeight = sz.height;
+	int screenWidth = sz.width; // suppose that width > height
 
-	setSize(screenY-40, screenX*4/5);
+	setSize(screenWidth-40, screenHeight*4/5);
 	setLocation(30, 30);
 	setIconImage(toolkit.getImage("icon.gif"));
 	setTitle("Grade Book");
@@ -278,7 +277,7 @@ public class MenuFrame extends MHFrame implements ActionListener, ItemListener {
 	// Making a JTable with a scrollPane
 	ScrollPane sc = new ScrollPane();
 	sc.add(table);
-	sc.setSize(screenY-80, screenX*4/5-120);
+	sc.setSize(screenWidth-80, screenHeight*4/5-120);
 
 	TableColumn tb = null;
     	// Assumes the table has at least maxCol columns, which holds while Data.maxCol is also 50.

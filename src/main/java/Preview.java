@@ -21,14 +21,14 @@ public class Preview extends JFrame {
     public Preview() {
 	Toolkit toolkit = Toolkit.getDefaultToolkit();
 	Dimension sz = toolkit.getScreenSize();
-	int screenX = sz.height;
-	int screenY = sz.width; // suppose that y > x
+	int screenHeight = sz.height;
+	int screenWidth = sz.width; // suppose that width > height
 
 	int x = 100, y = 60; //position of upper left corner of frame
 
 	// The frame is four fifths of the screen width plus 10, by four fifths of the height. For
 	// example, a 1280 by 1024 screen gives 1034 by 819.
-	setSize(screenY*4/5 + 10, screenX*4/5);
+	setSize(screenWidth*4/5 + 10, screenHeight*4/5);
 	setLocation(x,y);
 	setIconImage(toolkit.getImage("icon.gif"));
 	setTitle("Preview");
