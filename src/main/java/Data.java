@@ -72,18 +72,16 @@ public class Data {
     }
 
     public synchronized void createdata(File fName) throws IOException {
-        // Used only for its side effect: the constructor clears the shared arrays, which
-        // thisDat.dat and dat both refer to.
-        Data thisDat = new Data();
+        // Used only for its side effect: the constructor clears the shared arrays.
+        new Data();
 
         if (!fName.exists()) abort(fName + " file does not exists.");
 	FileReader fRead = new FileReader(fName);
         LineNumberReader fData = new LineNumberReader(fRead);
 
-	String str = null, newStr = null;
-	StringBuffer amakeAString = new StringBuffer();
+	StringBuffer amakeAString;
 
-        int i = 0, j = 0, numCols = 0;
+        int i = 0, j = 0;
         String a;
 
         try {
@@ -104,7 +102,7 @@ public class Data {
             aString = new StringTokenizer(amakeAString.toString(), "\t");
             j = 0;
             while (aString.hasMoreTokens()) {
-              thisDat.dat[i][j] = aString.nextToken();
+              dat[i][j] = aString.nextToken();
               // Cells are stored trimmed, and a blank cell becomes a single space, never an empty
               // string.
               if (dat[i][j].trim().length()>0) {
@@ -122,7 +120,6 @@ public class Data {
     }
 
     public void writeData (File fName) throws IOException {
-        String tab = "";
         if (!fName.exists()) fName.createNewFile();
         OutputStreamWriter fDataFile = new FileWriter(fName);
         BufferedWriter fFile = new BufferedWriter(fDataFile);

@@ -183,10 +183,10 @@ public class MenuFrame extends MHFrame implements ActionListener, ItemListener {
 
  	// Sizes run from "5" to "40". Index 7 is "12", the default.
  	String[] fontSize = new String[36];
-	for (int i=0; i<fontSize.length; i++) fontSize[i] = new Integer(i+5).toString();
+	for (int i=0; i<fontSize.length; i++) fontSize[i] = Integer.toString(i+5);
 	jfontsize = new JComboBox(fontSize);
 	jfontsize.setSelectedItem(fontSize[7]);
-	selectedFontSize = fontSize[7].toString();
+	selectedFontSize = fontSize[7];
 	jfontsize.setLightWeightPopupEnabled(false);
 
         //Listens for selection
@@ -386,29 +386,24 @@ public class MenuFrame extends MHFrame implements ActionListener, ItemListener {
 	String htm = "<html><body>";
 	String htm2 = "</font></body></html>";
 
-        String selFontSize = selectedFontSize;
 	// Maps the point size to an HTML font size: 12 gives 1 and 20 gives 5, while sizes below 12
 	// give 0 or less.
-	int intSize = (((new Double(selFontSize)).intValue() -10)/2);
+	int intSize = (((int) Double.parseDouble(selectedFontSize) -10)/2);
 	String fontOn = "<font face=\""+selectedFont+"\" size="+intSize+">";
 	String fontOff = "</font>";
 
 	// Selected Columns to be present; all columns when none were chosen
 	if (selectedNames==null) {
 	    // The default selection is kept in the static field, so later calls reuse it.
-	    selectedNames = new String[dat.getColumnNames().length];
 	    selectedNames = dat.getColumnNames();
 	}
-	String[] columsShown = selectedNames;
-	int[] selectedColumns = new int[columsShown.length];
 	// Indices come back in data column order, not in the order the names were selected.
-	int[] intColms = getIndex(columsShown);
+	int[] intColms = getIndex(selectedNames);
 
 
 	// to show IDs (all/last four digits of the total)
-	int idColumn = getIDIndex(columsShown);
+	int idColumn = getIDIndex(selectedNames);
 
-	String blank = "";
         if (!name.exists()) name.createNewFile();
         OutputStreamWriter strName = new FileWriter(name);
         BufferedWriter FName = new BufferedWriter(strName);
@@ -423,7 +418,7 @@ public class MenuFrame extends MHFrame implements ActionListener, ItemListener {
         for (int h=0; h<dat2.length; h++) {
             boolean blankRow = true;
             for (int i=0; i<intColms.length; i++)
-                if (((String)dat2[h][intColms[i]]).trim().length()>0) blankRow = false;
+                if (dat2[h][intColms[i]].trim().length()>0) blankRow = false;
 
             if (blankRow==false) {	// skip rows whose selected columns are all empty
 		// row starts at 1 and flips sign for each written row, so the header gets #eeeeee and
@@ -436,10 +431,10 @@ public class MenuFrame extends MHFrame implements ActionListener, ItemListener {
                 for (int i=0; i<intColms.length; i++) {
                     // Masks only when hideID is set and the ID column is among the selected ones.
                     if (h>0 && intColms[i]==idColumn && hideID) {
-                        FName.write("<td>" + fontOn + last4IDs(dat2[h][intColms[i]].toString()) + fontOff + "</td>");
+                        FName.write("<td>" + fontOn + last4IDs(dat2[h][intColms[i]]) + fontOff + "</td>");
                     }
                     else {
-                        FName.write("<td>" + fontOn + dat2[h][intColms[i]].toString() + fontOff + "</td>");
+                        FName.write("<td>" + fontOn + dat2[h][intColms[i]] + fontOff + "</td>");
                     }
                 }
                 FName.write("</tr>");
@@ -557,7 +552,6 @@ public class MenuFrame extends MHFrame implements ActionListener, ItemListener {
     }
 
     public void setSelectedCols(String[] selCol) {
-	selectedNames = new String[selCol.length];
 	selectedNames = selCol;
     }
 

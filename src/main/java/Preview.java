@@ -8,7 +8,6 @@ import java.net.URL;
 
 import javax.swing.JEditorPane;
 import javax.swing.JFrame;
-import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.text.JTextComponent;
 
@@ -33,7 +32,7 @@ public class Preview extends JFrame {
 	setIconImage(toolkit.getImage("icon.gif"));
 	setTitle("Preview");
 
-	Container p = (JPanel) getContentPane();
+	Container p = getContentPane();
 
 	// This is the same name MenuFrame's Preview button writes to, relative to the working
 	// directory.
