@@ -37,7 +37,7 @@ public class MenuFrame extends MHFrame implements ActionListener, ItemListener {
      * The single shared frame, created lazily by getMenuFrame.
      */
     private static MenuFrame _instance = null;
-    static final int maxCol = 50;
+    static final int maxCol = Data.maxCol;
 
     JComboBox jbarcodeStyle, jfont, jfontsize;
     /**
@@ -280,7 +280,7 @@ public class MenuFrame extends MHFrame implements ActionListener, ItemListener {
 	sc.setSize(screenWidth-80, screenHeight*4/5-120);
 
 	TableColumn tb = null;
-    	// Assumes the table has at least maxCol columns, which holds while Data.maxCol is also 50.
+    	// The table has one column for each of the Data.maxCol data columns.
     	for (int i=0; i<maxCol;  i++) {
             tb = table.getColumnModel().getColumn(i);
             if (i<3) tb.setPreferredWidth(90);
