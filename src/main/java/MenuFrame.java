@@ -39,7 +39,7 @@ public class MenuFrame extends MHFrame implements ActionListener, ItemListener {
     private static MenuFrame _instance = null;
     static final int maxCol = Data.maxCol;
 
-    JComboBox jbarcodeStyle, jfont, jfontsize;
+    JComboBox jfont, jfontsize;
     /**
      * Static so that commands can read and replace the grade book through MenuFrame.dat.
      */
@@ -60,7 +60,7 @@ public class MenuFrame extends MHFrame implements ActionListener, ItemListener {
     /**
      * Counts constructions. Only the first one creates the Data object and sets columnNames.
      */
-    static int why = 0;
+    static int constructionCount = 0;
 
     public static MenuFrame getMenuFrame() {
 	if (_instance == null) _instance =  new MenuFrame();
@@ -86,12 +86,12 @@ public class MenuFrame extends MHFrame implements ActionListener, ItemListener {
 	setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
 
 	// Create the initial Data object on first construction only
-	if (why==0) {
+	if (constructionCount==0) {
 	    dat = new Data();
 	    data = dat.getData();
   	    columnNames = dat.getColumnNames();
 	}
-	why++;
+	constructionCount++;
 
 	// Constructing the MenuBars
 	JMenuBar bar = new JMenuBar();
@@ -227,12 +227,12 @@ public class MenuFrame extends MHFrame implements ActionListener, ItemListener {
 		public void actionPerformed(ActionEvent e) {
 		    // This name must match the file Preview loads. A failed write is ignored, so Preview
 		    // may show an older file. The file is deleted only when the JVM exits.
-		    File frPrv = new File("temp7j45.html");
+		    File previewFile = new File("temp7j45.html");
 		    try {
-			saveHtmlFile(frPrv);
+			saveHtmlFile(previewFile);
 		    } catch (IOException ioe) { }
 		    new Preview().show();
-		    frPrv.deleteOnExit();
+		    previewFile.deleteOnExit();
 		}
 	    }
 	);
@@ -326,8 +326,8 @@ public class MenuFrame extends MHFrame implements ActionListener, ItemListener {
       static class MyTableModel extends AbstractTableModel {
         private final MenuFrame frame;
 
-        public MyTableModel(MenuFrame ap) {
-            frame = ap;
+        public MyTableModel(MenuFrame frame) {
+            this.frame = frame;
         }
 
         /**
@@ -398,51 +398,51 @@ public class MenuFrame extends MHFrame implements ActionListener, ItemListener {
 	    selectedNames = dat.getColumnNames();
 	}
 	// Indices come back in data column order, not in the order the names were selected.
-	int[] intColms = getIndex(selectedNames);
+	int[] columnIndices = getIndex(selectedNames);
 
 
 	// to show IDs (all/last four digits of the total)
 	int idColumn = getIDIndex(selectedNames);
 
         if (!name.exists()) name.createNewFile();
-        OutputStreamWriter strName = new FileWriter(name);
-        BufferedWriter FName = new BufferedWriter(strName);
+        OutputStreamWriter fileWriter = new FileWriter(name);
+        BufferedWriter htmlWriter = new BufferedWriter(fileWriter);
 
-        FName.write(htm, 0, htm.length());
+        htmlWriter.write(htm, 0, htm.length());
         if (gradeTitle!=null) {
-            FName.write("<h3>" + fontOn +gradeTitle+fontOff+ "</h3>");
+            htmlWriter.write("<h3>" + fontOn +gradeTitle+fontOff+ "</h3>");
         }
-        FName.write("<table>");
+        htmlWriter.write("<table>");
 
         // Row 0 is the header and is written like any other row. The ID masking below skips it.
         for (int h=0; h<dat2.length; h++) {
             boolean blankRow = true;
-            for (int i=0; i<intColms.length; i++)
-                if (dat2[h][intColms[i]].trim().length()>0) blankRow = false;
+            for (int i=0; i<columnIndices.length; i++)
+                if (dat2[h][columnIndices[i]].trim().length()>0) blankRow = false;
 
             if (blankRow==false) {	// skip rows whose selected columns are all empty
 		// row starts at 1 and flips sign for each written row, so the header gets #eeeeee and
 		// later rows alternate.
-		if (row<0) FName.write("<tr bgColor=#ffffff>");
-		else  FName.write("<tr bgColor=#eeeeee>");
+		if (row<0) htmlWriter.write("<tr bgColor=#ffffff>");
+		else  htmlWriter.write("<tr bgColor=#eeeeee>");
 	        row = -row;
 
 		// Code for proper HTML writing
-                for (int i=0; i<intColms.length; i++) {
+                for (int i=0; i<columnIndices.length; i++) {
                     // Masks only when hideID is set and the ID column is among the selected ones.
-                    if (h>0 && intColms[i]==idColumn && hideID) {
-                        FName.write("<td>" + fontOn + last4IDs(dat2[h][intColms[i]]) + fontOff + "</td>");
+                    if (h>0 && columnIndices[i]==idColumn && hideID) {
+                        htmlWriter.write("<td>" + fontOn + last4IDs(dat2[h][columnIndices[i]]) + fontOff + "</td>");
                     }
                     else {
-                        FName.write("<td>" + fontOn + dat2[h][intColms[i]] + fontOff + "</td>");
+                        htmlWriter.write("<td>" + fontOn + dat2[h][columnIndices[i]] + fontOff + "</td>");
                     }
                 }
-                FName.write("</tr>");
+                htmlWriter.write("</tr>");
             }
        }
-        FName.write("</table>");
-	FName.write(htm2, 0, htm2.length());
-        FName.close(); strName.close();
+        htmlWriter.write("</table>");
+	htmlWriter.write(htm2, 0, htm2.length());
+        htmlWriter.close(); fileWriter.close();
     }
 
 
