@@ -79,7 +79,7 @@ public class Data {
 	FileReader fRead = new FileReader(fName);
         LineNumberReader fData = new LineNumberReader(fRead);
 
-	StringBuffer amakeAString;
+	StringBuffer spacedLine;
 
         int i = 0, j = 0;
         String a;
@@ -89,20 +89,20 @@ public class Data {
             // Delimiters are returned and every token gets a leading space, so an empty field
             // between two tabs becomes its own token. Example: "a\t\tb" becomes " a \t \t b", giving
             // " a ", " ", " b".
-            StringTokenizer aString = new StringTokenizer(a, "\t", true);
-            amakeAString = new StringBuffer();
+            StringTokenizer tokens = new StringTokenizer(a, "\t", true);
+            spacedLine = new StringBuffer();
 
-            while (aString.hasMoreTokens()) {
-              amakeAString.append(" ").append(aString.nextToken());
+            while (tokens.hasMoreTokens()) {
+              spacedLine.append(" ").append(tokens.nextToken());
             }
             // Without this, a trailing tab would drop the last empty field.
             if (a.endsWith("\t")) {
-              amakeAString.append(" ");
+              spacedLine.append(" ");
             }
-            aString = new StringTokenizer(amakeAString.toString(), "\t");
+            tokens = new StringTokenizer(spacedLine.toString(), "\t");
             j = 0;
-            while (aString.hasMoreTokens()) {
-              dat[i][j] = aString.nextToken();
+            while (tokens.hasMoreTokens()) {
+              dat[i][j] = tokens.nextToken();
               // Cells are stored trimmed, and a blank cell becomes a single space, never an empty
               // string.
               if (dat[i][j].trim().length()>0) {

@@ -20,9 +20,9 @@ public class HelpCommand implements Command {
 
 	StringBuffer hlpBuffer = new StringBuffer("");
 	// The path is relative to the working directory: lib/gradebook/readme.txt.
-	File fRead = new File((new File("lib","gradebook")), "readme.txt");
+	File helpFile = new File((new File("lib","gradebook")), "readme.txt");
 	try {
-	    InputStreamReader fHelp = new FileReader(fRead);
+	    InputStreamReader fHelp = new FileReader(helpFile);
 	    BufferedReader hlp = new BufferedReader(fHelp);	
 	    String a;
 	    while ((a = hlp.readLine()) != null) {
@@ -30,7 +30,7 @@ public class HelpCommand implements Command {
 		hlpBuffer.append(a); hlpBuffer.append('\n');
 	    }
 	    hlp.close(); fHelp.close();
-	    HelpFrame.ta().setText(hlpBuffer.toString());
+	    HelpFrame.textArea().setText(hlpBuffer.toString());
 	
 	} catch (IOException e) {
         	// The help frame is already shown at this point, so a failure only prints a message.

@@ -29,7 +29,7 @@ public class HelpFrame extends JFrame {
 	setTitle(title);
     }
 
-    public static JTextArea ta() {
+    public static JTextArea textArea() {
 	return getHelpFrame().textArea;
     }
 }

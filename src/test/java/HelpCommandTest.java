@@ -10,6 +10,6 @@ public class HelpCommandTest {
     public void helpShowsTheHelpFile() throws Exception {
 	MenuFrame.getMenuFrame().getJMenuBar().getMenu(1).getItem(0).doClick();
 	assertEquals(new String(Files.readAllBytes(Paths.get("lib", "gradebook", "readme.txt"))),
-	    HelpFrame.ta().getText());
+	    HelpFrame.textArea().getText());
     }
 }
